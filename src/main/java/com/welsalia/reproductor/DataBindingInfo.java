@@ -1,0 +1,7 @@
+package com.welsalia.reproductor;
+
+/**
+ * LayoutBinders bean.
+ */
+public class DataBindingInfo {
+}
