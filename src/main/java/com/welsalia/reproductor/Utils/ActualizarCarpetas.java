@@ -1,0 +1,111 @@
+package com.welsalia.reproductor.Utils;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.welsalia.reproductor.DataBase.CarpetaLap;
+import com.welsalia.reproductor.DataBase.Tablas.Carpetas;
+import com.welsalia.reproductor.DataBase.Tablas.Videos;
+import com.welsalia.reproductor.DataBase.VideoLap;
+
+import java.io.File;
+import java.sql.Date;
+
+/**
+ * Brings the folders and videos tables in line with the video files on the device's storage.
+ */
+public class ActualizarCarpetas
+{
+
+  private CarpetaLap carpetaLap;
+  private VideoLap videoLap;
+
+  public ActualizarCarpetas(Context context)
+  {
+    carpetaLap = new CarpetaLap(context);
+    videoLap = new VideoLap(context);
+  }
+
+  /**
+   * Walks the external storage; every folder holding videos gets its row, registered the way
+   * VideoFragment registers an unknown folder, and its videos are brought up to date.
+   */
+  public void llenarVideos()
+  {
+    buscarCarpetas(Environment.getExternalStorageDirectory());
+  }
+
+  private void buscarCarpetas(File folder)
+  {
+    File[] files = folder.listFiles();
+    if (files == null)
+    {
+      return;
+    }
+    boolean tieneVideos = false;
+    for (File file : files)
+    {
+      if (file.isDirectory())
+      {
+        buscarCarpetas(file);
+      }
+      else if (esVideo(file))
+      {
+        tieneVideos = true;
+      }
+    }
+    if (tieneVideos)
+    {
+      if (carpetaLap.getCarpetaRuta(folder.getAbsolutePath()) == null)
+      {
+        carpetaLap.addCarpetas(new Carpetas(folder.getAbsolutePath(), folder.getName(), 0, PublicValues.formatFecha().format(new Date(folder.lastModified()))));
+      }
+      BuscarVideoCarpeta(folder);
+    }
+  }
+
+  /**
+   * Makes the folder's rows match its files: every row is invalidated, then the rows of the files
+   * found are activated again and a new file gets a row.
+   */
+  public void BuscarVideoCarpeta(File folder)
+  {
+    Carpetas carpeta = carpetaLap.getCarpetaRuta(folder.getAbsolutePath());
+    if (carpeta == null)
+    {
+      return;
+    }
+    videoLap.invalidarVideosCarpeta(carpeta.mId);
+    File[] files = folder.listFiles();
+    if (files == null)
+    {
+      return;
+    }
+    for (File file : files)
+    {
+      if (file.isFile() && esVideo(file))
+      {
+        Videos videos = videoLap.getVideoUri(file.getAbsolutePath());
+        if (videos == null)
+        {
+          videoLap.addNota(new Videos(file.getAbsolutePath(), 0, file.getName(), carpeta.mId, true));
+        }
+        else
+        {
+          videos.setIdCarpeta(carpeta.mId);
+          videos.setActivo(true);
+          videoLap.updateNota(videos);
+        }
+      }
+    }
+  }
+
+  /**
+   * The two containers Servicio handles.
+   */
+  private boolean esVideo(File file)
+  {
+    String nombre = file.getName().toLowerCase();
+    return nombre.endsWith(".mp4") || nombre.endsWith(".mkv");
+  }
+}

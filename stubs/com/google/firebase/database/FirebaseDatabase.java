@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Firebase Realtime Database (firebase-database is not served, and the database is a
+ * server): only what Firebase/Basedatos calls. The content is the JSON file stubs/firebase-database.json,
+ * or the file that the firebase.database system property names.
+ */
+package com.google.firebase.database;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class FirebaseDatabase {
+
+    private static FirebaseDatabase instance;
+    private final String path;
+
+    private FirebaseDatabase(String path) {
+        this.path = path;
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase(System.getProperty("firebase.database", "stubs/firebase-database.json"));
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path);
+    }
+
+    /**
+     * Reads the whole database; the file is read again on each call, as a server would answer.
+     */
+    JSONObject read() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+    }
+}
