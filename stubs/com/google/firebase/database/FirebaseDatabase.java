@@ -13,17 +13,9 @@ import java.nio.file.Paths;
 
 public class FirebaseDatabase {
 
-    private static FirebaseDatabase instance;
-    private final String path;
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
 
-    private FirebaseDatabase(String path) {
-        this.path = path;
-    }
-
-    public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(System.getProperty("firebase.database", "stubs/firebase-database.json"));
-        }
+    public static FirebaseDatabase getInstance() {
         return instance;
     }
 
@@ -35,6 +27,7 @@ public class FirebaseDatabase {
      * Reads the whole database; the file is read again on each call, as a server would answer.
      */
     JSONObject read() throws Exception {
+        String path = System.getProperty("firebase.database", "stubs/firebase-database.json");
         return new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
     }
 }
