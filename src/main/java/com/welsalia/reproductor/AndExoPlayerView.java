@@ -66,8 +66,14 @@ public class AndExoPlayerView extends FrameLayout {
                 if (!playWhenReady) {
                     interfaceVideos().guardarMomento();
                 }
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                // Told once the video really plays or stops, by when VideoFragment has made its
+                // picture-in-picture builder (setSource runs before it does).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (playWhenReady) {
+                    if (isPlaying) {
                         interfaceVideos().updatePictureInPictureActions(R.drawable.ic_pause, getContext().getString(R.string.pausar),
                                 VideoFragment.CONTROL_TYPE_PAUSE, VideoFragment.REQUEST_PAUSE);
                     } else {

@@ -28,11 +28,41 @@ public class ActualizarCarpetas
 
   /**
    * Walks the external storage; every folder holding videos gets its row, registered the way
-   * VideoFragment registers an unknown folder, and its videos are brought up to date.
+   * VideoFragment registers an unknown folder, and its videos are brought up to date. A known
+   * folder without videos is deleted.
    */
   public void llenarVideos()
   {
     buscarCarpetas(Environment.getExternalStorageDirectory());
+    // A known folder left without videos, or gone, is deleted. Its rows stay active: the grid may
+    // bind it once more before it reloads, and AdapterCarpetas drops a folder it binds empty in
+    // the middle of the layout.
+    for (Carpetas carpeta : carpetaLap.getCarpetas())
+    {
+      if (!tieneVideos(new File(carpeta.ruta)))
+      {
+        carpetaLap.deleteCarpetas(carpeta);
+      }
+    }
+  }
+
+  /**
+   * Whether the folder holds a video file; false when it is gone.
+   */
+  private boolean tieneVideos(File folder)
+  {
+    File[] files = folder.listFiles();
+    if (files != null)
+    {
+      for (File file : files)
+      {
+        if (file.isFile() && esVideo(file))
+        {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   private void buscarCarpetas(File folder)
