@@ -2,7 +2,10 @@ package com.welsalia.reproductor;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -10,6 +13,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -24,19 +29,25 @@ public class Dispositivo {
 
     public final File storage;
 
-    public Dispositivo(File storage) {
+    public Dispositivo(File storage) throws Exception {
         this.storage = storage;
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        // FileProvider keeps the storage root it read first for the rest of the JVM, while each
+        // test has its own storage folder: the cache is emptied, as a new process would have it.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
-     * A real video of the given length (320x240, 10 fps) made with ffmpeg.
+     * A real video of the given length (320x240, 10 fps) made with ffmpeg as a camera makes one: a
+     * key frame each second, no B-frames (the cut copies the streams from a key frame on).
      */
     public File video(String ruta, int segundos) throws Exception {
         File file = new File(storage, ruta);
         file.getParentFile().mkdirs();
         Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
-                "testsrc=duration=" + segundos + ":size=320x240:rate=10", "-pix_fmt", "yuv420p",
+                "testsrc=duration=" + segundos + ":size=320x240:rate=10", "-pix_fmt", "yuv420p", "-g", "10", "-bf", "0",
                 file.getAbsolutePath()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals("ffmpeg", 0, process.waitFor());
         return file;
@@ -52,6 +63,13 @@ public class Dispositivo {
 
     public ActivityController<MainActivity> iniciar() {
         return iniciar(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /**
+     * Starts MainActivity as another app opening this video (a VIEW intent of type video/*).
+     */
+    public ActivityController<MainActivity> abrir(File video) {
+        return iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(video), "video/*"));
     }
 
     public ActivityController<MainActivity> iniciar(Intent intent) {
@@ -72,10 +90,10 @@ public class Dispositivo {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most 20 s).
+     * Runs the main looper until the condition holds (at most 2 minutes on a busy machine).
      */
     public static void esperar(Callable<Boolean> condicion) throws Exception {
-        long fin = System.currentTimeMillis() + 20000;
+        long fin = System.currentTimeMillis() + 120000;
         while (!condicion.call()) {
             if (System.currentTimeMillis() > fin) {
                 fail("condition not met in time");

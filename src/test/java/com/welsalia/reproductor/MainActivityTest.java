@@ -2,9 +2,7 @@ package com.welsalia.reproductor;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -124,8 +122,7 @@ public class MainActivityTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 2);
         d.permitir();
-        MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(video), "video/*")).get();
+        MainActivity activity = d.abrir(video).get();
         assertEquals(UNIDAD_REMOTA, anuncio(activity.videoFragment.binding.publicidad).getAdUnitId());
 
         File json = tmp.newFile("sin-ad.json");
@@ -140,8 +137,7 @@ public class MainActivityTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 2);
         d.permitir();
-        ActivityController<MainActivity> controller = d.iniciar(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(video), "video/*"));
+        ActivityController<MainActivity> controller = d.abrir(video);
         View raiz = controller.get().videoFragment.binding.getRoot();
 
         RuntimeEnvironment.setQualifiers("+land");

@@ -5,17 +5,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.welsalia.reproductor.Fragment.VideoFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,12 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,17 +43,6 @@ public class ServicioTest {
 
     private final String datosAntes = System.getProperty("firebase.database");
 
-    /**
-     * FileProvider keeps the storage root it read first for the rest of the JVM, while each test
-     * has its own storage folder: the cache is emptied, as a new process would have it.
-     */
-    @Before
-    public void olvidarRaices() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     @After
     public void restaurar() {
         if (datosAntes == null) {
@@ -74,7 +57,7 @@ public class ServicioTest {
         AndExoPlayerView player = abrir().binding.andExoPlayerView;
         player.screen.performClick();
         File carpeta = new File(tmp.getRoot(), "Reproductor/Screenshot");
-        esperar(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Archivo guardado en "));
+        Dispositivo.esperar(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Archivo guardado en "));
         File jpg = carpeta.listFiles()[0];
         assertTrue(jpg.getName().endsWith("_a.jpg"));
         assertEquals("Archivo guardado en " + jpg.getPath(), ShadowToast.getTextOfLatestToast());
@@ -94,7 +77,7 @@ public class ServicioTest {
         aceptar(dialog);
         assertEquals("Creando gif", titulo(ultima()));
 
-        esperar(() -> titulo(ultima()).startsWith("Gif "));
+        Dispositivo.esperar(() -> titulo(ultima()).startsWith("Gif "));
         File gif = new File(tmp.getRoot(), "Reproductor/Gif").listFiles()[0];
         assertEquals("Gif " + gif.getName(), titulo(ultima()));
         assertTrue(ultima().extras.getString(Notification.EXTRA_TEXT).startsWith("Segundos tardados "));
@@ -130,7 +113,7 @@ public class ServicioTest {
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etSegundos)).append("3");
         aceptar(dialog);
-        esperar(() -> titulo(ultima()).startsWith("Gif "));
+        Dispositivo.esperar(() -> titulo(ultima()).startsWith("Gif "));
         File gif = carpeta.listFiles()[0];
         assertEquals(3.0, Double.parseDouble(ffprobe(gif, "format=duration")), 0.2);
         assertEquals("gif,160", ffprobe(gif, "stream=codec_name,width"));
@@ -153,7 +136,7 @@ public class ServicioTest {
         aceptar(dialog);
         assertEquals("Creando video", titulo(ultima()));
 
-        esperar(() -> titulo(ultima()).startsWith("Video "));
+        Dispositivo.esperar(() -> titulo(ultima()).startsWith("Video "));
         File clip = new File(tmp.getRoot(), "Reproductor/Video").listFiles()[0];
         assertTrue(clip.getName().endsWith("_a.mp4"));
         assertEquals("Video " + clip.getName(), titulo(ultima()));
@@ -165,34 +148,14 @@ public class ServicioTest {
     }
 
     /**
-     * Opens a 6 s video in the player as another app would, and returns the player's fragment. The
-     * video is made as a camera makes one (a key frame each second, no B-frames), since the cut
-     * copies the streams from the first key frame on.
+     * Opens a 6 s video in the player as another app would, and returns the player's fragment.
      */
     private VideoFragment abrir() throws Exception {
         Dispositivo d = new Dispositivo(tmp.getRoot());
-        File video = new File(tmp.getRoot(), "Movies/a.mp4");
-        video.getParentFile().mkdirs();
-        Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
-                "testsrc=duration=6:size=320x240:rate=10", "-pix_fmt", "yuv420p", "-g", "10", "-bf", "0",
-                video.getAbsolutePath()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        assertEquals("ffmpeg", 0, process.waitFor());
+        File video = d.video("Movies/a.mp4", 6);
         d.permitir();
-        MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(video), "video/*")).get();
+        MainActivity activity = d.abrir(video).get();
         return (VideoFragment) activity.interfaceVideos;
-    }
-
-    /**
-     * Runs the main looper until ffmpeg's job has reported (at most 2 minutes on a busy machine).
-     */
-    private static void esperar(Callable<Boolean> condicion) throws Exception {
-        long fin = System.currentTimeMillis() + 120000;
-        while (!condicion.call() && System.currentTimeMillis() < fin) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("not done in time", condicion.call());
     }
 
     /**

@@ -41,15 +41,15 @@ public class AlertDialog {
     public void dialogBuscar() {
         final ConfigBuscarBinding binding = ConfigBuscarBinding.inflate(activity.getLayoutInflater());
         new androidx.appcompat.app.AlertDialog.Builder(activity)
-                .setTitle(R.string.dialogo_buscar)
+                .setTitle(R.string.buscar)
                 .setView(binding.getRoot())
-                .setPositiveButton(R.string.dialogo_buscar, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.buscar, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         ((BaseActivity) activity).interfaceLista.buscar(binding.etBuscar.getText().toString());
                     }
                 })
-                .setNegativeButton(R.string.dialogo_cancelar, null)
+                .setNegativeButton(R.string.cancelar, null)
                 .show();
     }
 
@@ -58,25 +58,20 @@ public class AlertDialog {
      * and rows, and the folder's row; then the folder grid is reloaded.
      */
     public void dialogAlertCarpeta(String titulo, String mensaje, final int idCarpeta) {
-        new androidx.appcompat.app.AlertDialog.Builder(activity)
-                .setTitle(titulo)
-                .setMessage(mensaje)
-                .setPositiveButton(R.string.dialogo_eliminar, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VideoLap videoLap = new VideoLap(activity);
-                        for (Videos videos : videoLap.getVideosIdCarpeta(idCarpeta)) {
-                            new File(videos.getmMensaje()).delete();
-                            PublicFunctions.imagenInterna(activity, Uri.parse(videos.getmMensaje())).delete();
-                            videoLap.deleteNota(videos);
-                        }
-                        CarpetaLap carpetaLap = new CarpetaLap(activity);
-                        carpetaLap.deleteCarpetas(carpetaLap.getCarpeta(idCarpeta));
-                        ((BaseActivity) activity).interfaceLista.changeAdadter();
-                    }
-                })
-                .setNegativeButton(R.string.dialogo_cancelar, null)
-                .show();
+        confirmar(titulo, mensaje, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                VideoLap videoLap = new VideoLap(activity);
+                for (Videos videos : videoLap.getVideosIdCarpeta(idCarpeta)) {
+                    new File(videos.getmMensaje()).delete();
+                    PublicFunctions.imagenInterna(activity, Uri.parse(videos.getmMensaje())).delete();
+                    videoLap.deleteNota(videos);
+                }
+                CarpetaLap carpetaLap = new CarpetaLap(activity);
+                carpetaLap.deleteCarpetas(carpetaLap.getCarpeta(idCarpeta));
+                ((BaseActivity) activity).interfaceLista.changeAdadter();
+            }
+        });
     }
 
     /**
@@ -100,7 +95,7 @@ public class AlertDialog {
                         servicio.iniciarGit(ruta, moment, Integer.parseInt(segundos));
                     }
                 })
-                .setNegativeButton(R.string.dialogo_cancelar, null)
+                .setNegativeButton(R.string.cancelar, null)
                 .show();
     }
 
@@ -155,7 +150,7 @@ public class AlertDialog {
                         servicio.iniciarCut(ruta, rangeSeekBar.getSelectedMinValue(), rangeSeekBar.getSelectedMaxValue());
                     }
                 })
-                .setNegativeButton(R.string.dialogo_cancelar, null)
+                .setNegativeButton(R.string.cancelar, null)
                 .show();
     }
 
@@ -165,25 +160,32 @@ public class AlertDialog {
      * the one playing.
      */
     public void dialogAlert(String titulo, String mensaje, final int idVideo, final int idVideoActual, final File imagenActual) {
+        confirmar(titulo, mensaje, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                VideoLap videoLap = new VideoLap(activity);
+                Videos videos = videoLap.getNota(idVideo);
+                new File(videos.getmMensaje()).delete();
+                if (idVideo == idVideoActual) {
+                    imagenActual.delete();
+                } else {
+                    PublicFunctions.imagenInterna(activity, Uri.parse(videos.getmMensaje())).delete();
+                }
+                videoLap.deleteNota(videos);
+                ((BaseActivity) activity).interfaceVideos.changeAdadter();
+            }
+        });
+    }
+
+    /**
+     * Asks to confirm a deletion; eliminar runs on confirming, cancelling changes nothing.
+     */
+    private void confirmar(String titulo, String mensaje, DialogInterface.OnClickListener eliminar) {
         new androidx.appcompat.app.AlertDialog.Builder(activity)
                 .setTitle(titulo)
                 .setMessage(mensaje)
-                .setPositiveButton(R.string.dialogo_eliminar, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VideoLap videoLap = new VideoLap(activity);
-                        Videos videos = videoLap.getNota(idVideo);
-                        new File(videos.getmMensaje()).delete();
-                        if (idVideo == idVideoActual) {
-                            imagenActual.delete();
-                        } else {
-                            PublicFunctions.imagenInterna(activity, Uri.parse(videos.getmMensaje())).delete();
-                        }
-                        videoLap.deleteNota(videos);
-                        ((BaseActivity) activity).interfaceVideos.changeAdadter();
-                    }
-                })
-                .setNegativeButton(R.string.dialogo_cancelar, null)
+                .setPositiveButton(R.string.dialogo_eliminar, eliminar)
+                .setNegativeButton(R.string.cancelar, null)
                 .show();
     }
 

@@ -120,7 +120,7 @@ public class ConfigFragmentTest {
         assertTrue(principal(activity) instanceof ListaFragment);
     }
 
-    private MainActivity iniciar() {
+    private MainActivity iniciar() throws Exception {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         d.permitir();
         return d.iniciar().get();

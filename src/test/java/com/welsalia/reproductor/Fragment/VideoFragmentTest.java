@@ -62,7 +62,7 @@ public class VideoFragmentTest {
         File video = d.video("Descargas/a.mp4", 5);
         File corte = d.video("Reproductor/Video/corte.mp4", 3);
         d.permitir();
-        MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(video), "video/*")).get();
+        MainActivity activity = d.abrir(video).get();
         VideoFragment fragment = reproduciendo(activity);
         assertEquals(video.getAbsolutePath(), fragment.URL_MP4);
         assertEquals("a.mp4", controles(fragment).tvTitulo.getText().toString());
@@ -86,7 +86,7 @@ public class VideoFragmentTest {
         MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW, Uri.fromFile(falta))).get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof ListaFragment);
 
-        activity = d.iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(falta), "video/*")).get();
+        activity = d.abrir(falta).get();
         // ExoPlayer retries the source a few times (seconds on the looper's clock) before it reports.
         Dispositivo.esperar(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -139,7 +139,7 @@ public class VideoFragmentTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 5);
         d.permitir();
-        MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(video), "video/*")).get();
+        MainActivity activity = d.abrir(video).get();
         VideoFragment fragment = reproduciendo(activity);
         View[] otros = {fragment.binding.rcVideos, activity.binding.includeToolbar.toolbar, fragment.binding.publicidad};
 
@@ -200,7 +200,7 @@ public class VideoFragmentTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 5);
         d.permitir();
-        MainActivity activity = d.iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(video), "video/*")).get();
+        MainActivity activity = d.abrir(video).get();
         VideoFragment fragment = reproduciendo(activity);
 
         controles(fragment).imgCompartir.performClick();
@@ -216,7 +216,7 @@ public class VideoFragmentTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 5);
         d.permitir();
-        ActivityController<MainActivity> controller = d.iniciar(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(video), "video/*"));
+        ActivityController<MainActivity> controller = d.abrir(video);
         MainActivity activity = controller.get();
         VideoFragment fragment = reproduciendo(activity);
         SimpleExoPlayer player = fragment.binding.andExoPlayerView.simpleExoPlayer;
