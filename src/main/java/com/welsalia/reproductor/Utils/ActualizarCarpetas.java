@@ -33,6 +33,9 @@ public class ActualizarCarpetas
    */
   public void llenarVideos()
   {
+    // Opens the videos database before a folder row is added, so that a new folder's videos
+    // follow its row at once: AdapterCarpetas deletes a folder it binds without videos.
+    videoLap.getNota(0);
     buscarCarpetas(Environment.getExternalStorageDirectory());
     // A known folder left without videos, or gone, is deleted. Its rows stay active: the grid may
     // bind it once more before it reloads, and AdapterCarpetas drops a folder it binds empty in
@@ -72,19 +75,14 @@ public class ActualizarCarpetas
     {
       return;
     }
-    boolean tieneVideos = false;
     for (File file : files)
     {
       if (file.isDirectory())
       {
         buscarCarpetas(file);
       }
-      else if (esVideo(file))
-      {
-        tieneVideos = true;
-      }
     }
-    if (tieneVideos)
+    if (tieneVideos(folder))
     {
       if (carpetaLap.getCarpetaRuta(folder.getAbsolutePath()) == null)
       {
