@@ -33,7 +33,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 
 /**
- * flags is 1 while the list fragment is the main content and 0 while the video fragment is.
+ * flags is 0 while the video fragment is the main content and 1 while the list or the settings are.
  * Lifecycle and back handling branch on it.
  */
 public class MainActivity extends BaseActivity implements MenuNavigationFragment.OnClickListenerMenu{
@@ -150,6 +150,10 @@ public class MainActivity extends BaseActivity implements MenuNavigationFragment
             }
         }
 
+        // A video opened from another app answers before the list has been made: nothing to show.
+        if (listaFragment.binding == null) {
+            return;
+        }
         // Show the folder list only when access was granted and the list is on screen
         if (badGrant && flags == 1) {
             // buscarB decides whether the list is refreshed by selectLocaleVideo or by

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import com.google.android.gms.ads.AdView;
 import com.welsalia.reproductor.DataBase.ColorMappingLap;
 import com.welsalia.reproductor.Fragment.ConfigFragment;
+import com.welsalia.reproductor.Fragment.VideoFragment;
 import com.welsalia.reproductor.menu.MenuNavigationFragment;
 
 import org.junit.After;
@@ -99,6 +100,22 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.listaFragment.binding.tvMain.getVisibility());
         assertEquals(View.VISIBLE, activity.listaFragment.binding.rcCarpetas.getVisibility());
         Dispositivo.esperar(() -> activity.listaFragment.binding.rcCarpetas.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void unVideoDeOtraAppSigueAlResponderElPermiso() throws Exception {
+        Dispositivo d = new Dispositivo(tmp.getRoot());
+        File video = d.video("Movies/a.mp4", 2);
+        MainActivity activity = d.abrir(video).get();
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+
+        activity.onRequestPermissionsResult(1, PERMISOS, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        d.permitir();
+        activity.onRequestPermissionsResult(1, PERMISOS, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof VideoFragment);
+        assertTrue(activity.videoFragment.binding.andExoPlayerView.simpleExoPlayer.getPlayWhenReady());
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.welsalia.reproductor.Interface.InterfaceVideos;
 import com.welsalia.reproductor.R;
 
 /**
- * Activity base. flags is 1 while the folder list is the main content and 0 while the player is.
+ * Activity base. flags is 0 while the player is the main content and 1 while the list or the settings are.
  * The dialogs and the player view reach the fragments through interfaceLista and interfaceVideos.
  */
 public class BaseActivity extends AppCompatActivity {

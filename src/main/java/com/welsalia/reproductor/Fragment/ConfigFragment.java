@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welsalia.reproductor.Adapter.AdapterMapping;
+import com.welsalia.reproductor.Base.BaseActivity;
 import com.welsalia.reproductor.Base.BaseFragment;
 import com.welsalia.reproductor.Interface.InterfaceAdapter;
 import com.welsalia.reproductor.R;
@@ -37,6 +38,7 @@ public class ConfigFragment extends BaseFragment implements InterfaceAdapter {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((BaseActivity) getActivity()).flags = 1;
         binding = FragmentConfigBinding.inflate(inflater, container, false);
         sharedPref= getActivity().getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
         setupAdapterMapping();

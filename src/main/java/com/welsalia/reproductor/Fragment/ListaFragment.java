@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welsalia.reproductor.Adapter.AdapterCarpetas;
+import com.welsalia.reproductor.Base.BaseActivity;
 import com.welsalia.reproductor.Base.BaseFragment;
 import com.welsalia.reproductor.DataBase.CarpetaLap;
 import com.welsalia.reproductor.DataBase.Tablas.Carpetas;
@@ -78,6 +79,7 @@ public class ListaFragment extends BaseFragment implements InterfaceLista {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((BaseActivity) getActivity()).flags = 1;
         binding = FragmentListaBinding.inflate(inflater, container, false);
 
         servicio = new Servicio(getActivity());

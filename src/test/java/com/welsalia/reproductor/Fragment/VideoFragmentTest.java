@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public class VideoFragmentTest {
         File a = d.video("Movies/a.mp4", 30);
         File b = d.video("Movies/b.mp4", 5);
         d.permitir();
-        MainActivity activity = abrirCarpeta(d, a, 3000);
+        MainActivity activity = abrirCarpeta(d.iniciar().get(), a, 3000);
         VideoFragment fragment = reproduciendo(activity);
         SimpleExoPlayer player = fragment.binding.andExoPlayerView.simpleExoPlayer;
         VideoPlayerBinding controles = controles(fragment);
@@ -170,7 +171,7 @@ public class VideoFragmentTest {
         File a = d.video("Movies/a.mp4", 5);
         File b = d.video("Movies/b.mp4", 5);
         d.permitir();
-        MainActivity activity = abrirCarpeta(d, a, 0);
+        MainActivity activity = abrirCarpeta(d.iniciar().get(), a, 0);
         VideoFragment fragment = reproduciendo(activity);
         File portadaB = PublicFunctions.imagenInterna(activity, Uri.parse(b.getAbsolutePath()));
         Dispositivo.esperar(portadaB::exists);
@@ -232,11 +233,49 @@ public class VideoFragmentTest {
         assertTrue(player.getPlayWhenReady());
     }
 
+    @Test
+    public void backOnTheListLeavingNeitherFloatsNorSkipsTheListsRefresh() throws Exception {
+        Dispositivo d = new Dispositivo(tmp.getRoot());
+        File video = d.video("Movies/a.mp4", 5);
+        d.permitir();
+        ActivityController<MainActivity> controller = d.iniciar();
+        MainActivity activity = abrirCarpeta(controller.get(), video, 0);
+        reproduciendo(activity);
+        activity.onBackPressed();
+        Dispositivo.esperar();
+        ListaFragment lista = (ListaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal);
+        assertEquals(View.VISIBLE, lista.binding.Ultimo.clRowVideo.getVisibility());
+
+        controller.pause();
+        assertFalse(activity.isInPictureInPictureMode());
+        // Deleted by another app while this one is away: the last-video row goes on return.
+        assertTrue(video.delete());
+        controller.resume();
+        assertEquals(View.GONE, lista.binding.Ultimo.clRowVideo.getVisibility());
+    }
+
+    @Test
+    public void leavingTheSettingsOpenedFromThePlayerDoesNotFloat() throws Exception {
+        Dispositivo d = new Dispositivo(tmp.getRoot());
+        File video = d.video("Movies/a.mp4", 5);
+        d.permitir();
+        ActivityController<MainActivity> controller = d.abrir(video);
+        MainActivity activity = controller.get();
+        reproduciendo(activity);
+        activity.binding.drawer.openDrawer(GravityCompat.START, false);
+        Dispositivo.esperar();
+        activity.findViewById(R.id.idConfig).performClick();
+        Dispositivo.esperar();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof ConfigFragment);
+
+        controller.pause();
+        assertFalse(activity.isInPictureInPictureMode());
+    }
+
     /**
      * Scans the storage, sets the moment saved for the video, and taps the video's folder in the grid.
      */
-    private static MainActivity abrirCarpeta(Dispositivo d, File video, long ultimo) throws Exception {
-        MainActivity activity = d.iniciar().get();
+    private static MainActivity abrirCarpeta(MainActivity activity, File video, long ultimo) throws Exception {
         VideoLap videoLap = new VideoLap(activity);
         Dispositivo.esperar(() -> videoLap.getVideoUri(video.getAbsolutePath()) != null);
         Videos videos = videoLap.getVideoUri(video.getAbsolutePath());
