@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,12 @@ public class AppLauncher {
         if (!video.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(video).getAbsoluteFile()), "video/*");
         }
+        // The native graphics runtime sets up its java.nio class references on first use. Used here
+        // first, on the main thread, so the covers' worker threads and the finalizers do not reach
+        // it first together, which aborted the JVM ("JniConstants: Class not found: java/nio/...").
+        Bitmap primero = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        new Canvas(primero).drawColor(Color.WHITE);
+        primero.copyPixelsToBuffer(ByteBuffer.allocate(primero.getByteCount()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The folder scan and the covers run on worker threads and report back on the main looper.
         for (int i = 0; i < 20; i++) {
