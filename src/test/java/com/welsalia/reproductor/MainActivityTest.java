@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,16 +120,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void elMenuAbreLaConfiguracionYSalirCierraLaApp() throws Exception {
+    public void elMenuAbreLaConfiguracionQueNoFlotaYSalirCierraLaApp() throws Exception {
         Dispositivo d = new Dispositivo(tmp.getRoot());
+        File video = d.video("Movies/a.mp4", 2);
         d.permitir();
-        MainActivity activity = d.iniciar().get();
+        // Opened from the player: the settings are not the player, so leaving them floats nothing.
+        ActivityController<MainActivity> controller = d.abrir(video);
+        MainActivity activity = controller.get();
         activity.binding.drawer.openDrawer(GravityCompat.START, false);
         Dispositivo.esperar();
 
         activity.findViewById(R.id.idConfig).performClick();
         Dispositivo.esperar();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof ConfigFragment);
+        controller.pause();
+        assertFalse(activity.isInPictureInPictureMode());
 
         activity.findViewById(R.id.navSalir).performClick();
         assertTrue(activity.isFinishing());

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -252,24 +251,6 @@ public class VideoFragmentTest {
         assertTrue(video.delete());
         controller.resume();
         assertEquals(View.GONE, lista.binding.Ultimo.clRowVideo.getVisibility());
-    }
-
-    @Test
-    public void leavingTheSettingsOpenedFromThePlayerDoesNotFloat() throws Exception {
-        Dispositivo d = new Dispositivo(tmp.getRoot());
-        File video = d.video("Movies/a.mp4", 5);
-        d.permitir();
-        ActivityController<MainActivity> controller = d.abrir(video);
-        MainActivity activity = controller.get();
-        reproduciendo(activity);
-        activity.binding.drawer.openDrawer(GravityCompat.START, false);
-        Dispositivo.esperar();
-        activity.findViewById(R.id.idConfig).performClick();
-        Dispositivo.esperar();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof ConfigFragment);
-
-        controller.pause();
-        assertFalse(activity.isInPictureInPictureMode());
     }
 
     /**
