@@ -17,10 +17,19 @@ public class DatabaseReference {
     }
 
     /**
-     * Delivers the node's current value on the main thread, as the real client does; a file that
-     * cannot be read is reported through onCancelled.
+     * Delivers the node's current value; the file does not change while the app runs, so no
+     * later change is delivered.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        addListenerForSingleValueEvent(listener);
+        return listener;
+    }
+
+    /**
+     * Delivers the node's current value once on the main thread, as the real client does; a file
+     * that cannot be read is reported through onCancelled.
+     */
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -34,6 +43,5 @@ public class DatabaseReference {
                 listener.onDataChange(snapshot);
             }
         });
-        return listener;
     }
 }

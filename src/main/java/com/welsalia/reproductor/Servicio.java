@@ -137,9 +137,9 @@ public class Servicio
             }
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addNextIntentWithParentStack(intent);
-            // Request code 0 with FLAG_UPDATE_CURRENT means every finished job reuses one
-            // PendingIntent. A later notification replaces the intent data of an earlier one.
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification id is the request code, so each finished job keeps its own
+            // PendingIntent and a later notification does not replace an earlier one's file.
+            pendingIntent = stackBuilder.getPendingIntent(idNotificacion, PendingIntent.FLAG_UPDATE_CURRENT);
             builder
                     .setContentText("Segundos tardados " + segundoFinal)
                     .setProgress(0, 0, false)

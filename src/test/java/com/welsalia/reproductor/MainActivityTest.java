@@ -33,6 +33,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,18 +142,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void elBannerUsaLaUnidadRemotaYSinElNodoLaFija() throws Exception {
+    public void elBannerUsaLaUnidadRemotaYSinLosNodosLaFijaYElCodigoPorDefecto() throws Exception {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File video = d.video("Movies/a.mp4", 2);
         d.permitir();
         MainActivity activity = d.abrir(video).get();
         assertEquals(UNIDAD_REMOTA, anuncio(activity.videoFragment.binding.publicidad).getAdUnitId());
 
-        File json = tmp.newFile("sin-ad.json");
-        Files.write(json.toPath(), "{\"codigo\": \"fps=10\"}".getBytes("UTF-8"));
+        File json = tmp.newFile("sin-nodos.json");
+        Files.write(json.toPath(), "{}".getBytes("UTF-8"));
         System.setProperty("firebase.database", json.getAbsolutePath());
         MainActivity lista = d.iniciar().get();
         assertEquals("ca-app-pub-0000000000000000/0000000000", anuncio(lista.listaFragment.binding.publicidad).getAdUnitId());
+        // The copied codigo goes with its node, so the GIFs use Servicio's own filter.
+        assertNull(lista.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE).getString("codigo", null));
     }
 
     @Test

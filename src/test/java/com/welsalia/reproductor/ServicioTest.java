@@ -145,6 +145,17 @@ public class ServicioTest {
         Intent abrirClip = intents[intents.length - 1];
         assertEquals(MainActivity.class.getName(), abrirClip.getComponent().getClassName());
         assertEquals(clip.getAbsolutePath(), abrirClip.getStringExtra("ruta"));
+
+        // A cut started in a later second has its own notification, and the first still opens its clip.
+        Thread.sleep(1000);
+        player.cut.performClick();
+        aceptar((AlertDialog) ShadowDialog.getLatestDialog());
+        Dispositivo.esperar(() -> shadowOf(notificaciones()).getAllNotifications().stream()
+                .anyMatch(n -> titulo(n).startsWith("Video ") && !titulo(n).endsWith(clip.getName())));
+        Notification primera = shadowOf(notificaciones()).getAllNotifications().stream()
+                .filter(n -> titulo(n).equals("Video " + clip.getName())).findFirst().get();
+        intents = shadowOf(primera.contentIntent).getSavedIntents();
+        assertEquals(clip.getAbsolutePath(), intents[intents.length - 1].getStringExtra("ruta"));
     }
 
     /**

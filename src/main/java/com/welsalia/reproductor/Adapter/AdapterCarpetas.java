@@ -87,14 +87,15 @@ public class AdapterCarpetas extends RecyclerView.Adapter<AdapterCarpetas.ViewHo
     }
 
     public void updateReceiptsList() {
-        carpetasList = carpetaLap.getCarpetasNombre();
-        // The notification is posted so it runs after the current layout pass. This method is
-        // called from onBindViewHolder, and RecyclerView throws IllegalStateException if notified
-        // while computing a layout.
+        // The reload and its notification are posted so they run after the current layout pass.
+        // This method is called from onBindViewHolder, and RecyclerView throws
+        // IllegalStateException if notified while computing a layout; the positions still to be
+        // laid out in this pass keep indexing the list they were counted from.
         recyclerView.post(
                 new Runnable() {
                     @Override
                     public void run() {
+                        carpetasList = carpetaLap.getCarpetasNombre();
                         notifyDataSetChanged();
                     }
                 });

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list of color mappings. idSelecionado is the mapping id that starts out checked.
+ * Single-choice list of color mappings. idSelecionado is the checked mapping id, so a row that is
+ * bound again keeps the check.
  */
 public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHolder> {
     LayoutInflater inflater;
@@ -130,6 +131,7 @@ public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHold
                 }
                 radioButton = holder.iBinding.rbTipoVehivulo;
                 radioButton.setChecked(true);
+                idSelecionado = colorMapping.getId();
                 listener.OnClick(colorMapping.getId());
             }
         });
@@ -143,6 +145,7 @@ public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHold
                 }
                 radioButton = holder.iBinding.rbTipoVehivulo;
                 radioButton.setChecked(true);
+                idSelecionado = colorMapping.getId();
                 listener.OnClick(colorMapping.getId());
             }
         });

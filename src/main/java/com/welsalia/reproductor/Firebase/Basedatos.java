@@ -24,10 +24,9 @@ public class Basedatos {
     public void LeerBasePublicidad(final FragmentActivity context, final FrameLayout publicidad) {
 
         DatabaseReference myRef = database.getReference("ad/");
-        // addValueEventListener stays registered. onDataChange runs on the first read and again on
-        // every change, so each change builds a new AdSimpleFFragment. Each call to this method
-        // adds another listener.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // Read once per call: the screen calls this each time it is made or leaves full screen, so
+        // no listener outlives it and holds on to its activity.
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
@@ -51,7 +50,7 @@ public class Basedatos {
 
     /**
      * Copies the remote "codigo/" value into "MisPreferencias" under "codigo", again on every
-     * remote change.
+     * remote change. An absent node removes it, so the GIFs use Servicio's default filter.
      */
     public void LeerBaseCodigo(Context context){
         final SharedPreferences sharedPref = context.getSharedPreferences("MisPreferencias",Context.MODE_PRIVATE);
@@ -61,7 +60,11 @@ public class Basedatos {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
                 SharedPreferences.Editor editor = sharedPref.edit();
-                editor.putString("codigo",dataSnapshot.child("").getValue().toString());
+                Object codigo = dataSnapshot.child("").getValue();
+                if (codigo == null)
+                    editor.remove("codigo");
+                else
+                    editor.putString("codigo",codigo.toString());
                 // commit() writes synchronously before returning.
                 editor.commit();
             }

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,10 +186,10 @@ public class VideoFragment extends BaseFragment implements InterfaceVideos {
             public void onClick(View v) {
                 binding.andExoPlayerView.pausePlayer();
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                Uri uri = Uri.parse(URL_MP4);
-                // NEW_TASK lets the share target start in its own task. The stream is the raw
-                // parsed path.
-                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(URL_MP4));
+                // NEW_TASK lets the share target start in its own task. The stream is the file's
+                // FileProvider uri, which the target is allowed to read.
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 shareIntent.setType("video/*");
                 startActivity(shareIntent);

@@ -104,8 +104,6 @@ public class PublicFunctions
       // Orientation comes from the stored thumbnail image, not from the video metadata.
       int rotation = rotation(context, video);
 
-      retriever.release();
-
       HashMap<Integer, Integer> medidas = new HashMap<>();
       // Both values are one third of the video size, swapped when the thumbnail is portrait. For
       // example, 1920x1080 landscape gives {1: 640, 2: 360}.
@@ -124,6 +122,10 @@ public class PublicFunctions
     catch (Exception ex)
     {
       return null;
+    }
+    finally
+    {
+      liberar(retriever);
     }
   }
 
@@ -182,14 +184,31 @@ public class PublicFunctions
       retriever.setDataSource(context, video);
       // Returns 0 when the frame count is unavailable or cannot be read.
       framecount = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
-      retriever.release();
     }
     catch (Exception ex)
     {
       framecount = 0;
     }
+    finally
+    {
+      liberar(retriever);
+    }
 
     return framecount;
+  }
+
+  /**
+   * Releases the retriever whether or not its metadata could be read.
+   */
+  private static void liberar(MediaMetadataRetriever retriever)
+  {
+    try
+    {
+      retriever.release();
+    }
+    catch (Exception ex)
+    {
+    }
   }
 
   public static long getIndexFragmenSegundos(long currentPosition, long segundosDuracion, long fragmentos)

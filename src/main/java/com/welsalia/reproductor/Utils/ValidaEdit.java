@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.welsalia.reproductor.AndExoPlayerView;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
@@ -324,8 +325,8 @@ public class ValidaEdit
 
         if (inicialsize < finalsize)
         {
-          // Only two-character values are checked. 10 to 20 are kept, 21 and above are restored,
-          // and a leading zero is dropped ("07" becomes "7").
+          // 10 to 20 are kept, 21 and above are restored, a leading zero is dropped ("07" becomes
+          // "7"), and a third digit is refused.
           if (s.length() == 2)
           {
             if (Integer.parseInt(s.toString().substring(0, 1)) != 0)
@@ -356,6 +357,12 @@ public class ValidaEdit
               //Move the cursor at the end of the String
               editText.setSelection(editText.getText().length());
             }
+          }
+          else if (s.length() > 2)
+          {
+            editText.setText(cadenaAux);
+            //Move the cursor at the end of the String
+            editText.setSelection(editText.getText().length());
           }
         }
       }
@@ -425,7 +432,7 @@ public class ValidaEdit
                 editText.setSelection(editText.getText().length());
               }
             }
-            else if (finalsize != s.toString().indexOf(".") + 2)
+            else if (finalsize != s.toString().indexOf(".") + 2 || Double.parseDouble(s.toString()) >= 49)
             {
               editText.setText(cadenaAux);
               //Move the cursor at the end of the String
@@ -596,7 +603,8 @@ public class ValidaEdit
 
               Integer num = new Integer(numerosPuntos);
               // Convierte a la cadena con el formato
-              String cadenaFormateada = NumberFormat.getInstance().format(num);
+              // Grouped with commas whatever the device's language, as the point is the decimal one
+              String cadenaFormateada = NumberFormat.getInstance(Locale.US).format(num);
               // Establecemos el valor
               editText.removeTextChangedListener(this);
               editText.setText(cadenaFormateada);

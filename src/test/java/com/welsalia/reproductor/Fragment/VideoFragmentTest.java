@@ -169,6 +169,10 @@ public class VideoFragmentTest {
         Dispositivo d = new Dispositivo(tmp.getRoot());
         File a = d.video("Movies/a.mp4", 5);
         File b = d.video("Movies/b.mp4", 5);
+        // A photo keeps Movies on the disk once its videos are gone, and an older folder follows it in the grid.
+        assertTrue(new File(a.getParentFile(), "foto.jpg").createNewFile());
+        File c = d.video("Camara/c.mp4", 2);
+        c.getParentFile().setLastModified(System.currentTimeMillis() - 20000);
         d.permitir();
         MainActivity activity = abrirCarpeta(d.iniciar().get(), a, 0);
         VideoFragment fragment = reproduciendo(activity);
@@ -192,7 +196,10 @@ public class VideoFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Dispositivo.esperar();
         assertFalse(a.exists());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal) instanceof ListaFragment);
+        ListaFragment lista = (ListaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.clPrincipal);
+        // The grid drops the emptied Movies as it binds it, and still lays out the folder after it.
+        fila(lista.binding.rcCarpetas, "Camara");
+        assertNull(buscarFila(lista.binding.rcCarpetas, "Movies"));
     }
 
     @Test
@@ -207,7 +214,10 @@ public class VideoFragmentTest {
         Intent enviado = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, enviado.getAction());
         assertEquals("video/*", enviado.getType());
-        assertEquals(Uri.parse(video.getAbsolutePath()), enviado.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Through the app's FileProvider, readable by the app that receives it.
+        assertEquals(Uri.parse("content://com.welsalia.reproductor.provider/external_files/Movies/a.mp4"),
+                enviado.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((enviado.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertFalse(fragment.binding.andExoPlayerView.simpleExoPlayer.getPlayWhenReady());
     }
 

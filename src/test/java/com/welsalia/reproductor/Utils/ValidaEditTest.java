@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 
 /**
- * The typing rules of the GIF length field and of the cut's start and end fields.
+ * The typing rules of the GIF length field, of the cut's start and end fields and of amounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValidaEditTest {
@@ -27,6 +29,7 @@ public class ValidaEditTest {
     public void maximo20AdmiteHasta20YQuitaElCeroInicial() {
         assertEquals("20", escribir("20"));
         assertEquals("19", escribir("19"));
+        assertEquals("19", escribir("195"));
         assertEquals("2", escribir("25"));
         assertEquals("3", escribir("34"));
         assertEquals("7", escribir("07"));
@@ -64,6 +67,25 @@ public class ValidaEditTest {
         fin.getText().insert(5, "0");
         assertEquals("00:00:30", fin.getText().toString());
         assertEquals(30000L, barra.getSelectedMaxValue().longValue());
+    }
+
+    @Test
+    public void dineroAgrupaLosMilesConComaEnCualquierIdioma() {
+        Locale antes = Locale.getDefault();
+        try {
+            // German groups with a point, French with a space.
+            for (Locale idioma : new Locale[]{Locale.GERMANY, Locale.FRANCE}) {
+                Locale.setDefault(idioma);
+                EditText editText = new EditText(context);
+                new ValidaEdit().validaDinero(editText);
+                for (char digito : "12345".toCharArray()) {
+                    editText.append(String.valueOf(digito));
+                }
+                assertEquals("12,345", editText.getText().toString());
+            }
+        } finally {
+            Locale.setDefault(antes);
+        }
     }
 
     /**
