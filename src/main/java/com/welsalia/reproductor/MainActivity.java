@@ -248,21 +248,20 @@ public class MainActivity extends BaseActivity implements MenuNavigationFragment
     protected void onPause() {
         try {
             if(flags == 0) {
-                VideoFragment fragment = (VideoFragment) videoFragment;
                 // A video still playing on pause is moved to a floating window. It uses the
                 // video's size from keys 1 and 2 when it can be read, else a third of the screen,
                 // for example 1080x1920 → 360x640.
-                if (fragment.binding.andExoPlayerView.simpleExoPlayer.getPlayWhenReady()) {
-                    HashMap<Integer,Integer> dimenciones = PublicFunctions.medidasVideo(this,Uri.parse(fragment.URL_MP4));
+                if (videoFragment.binding.andExoPlayerView.simpleExoPlayer.getPlayWhenReady()) {
+                    HashMap<Integer,Integer> dimenciones = PublicFunctions.medidasVideo(this,Uri.parse(videoFragment.URL_MP4));
                     if(dimenciones != null) {
-                        fragment.ventanaFloat(dimenciones.get(1), dimenciones.get(2));
+                        videoFragment.ventanaFloat(dimenciones.get(1), dimenciones.get(2));
                     }else{
-                        fragment.ventanaFloat(PublicFunctions.getScreenWidth() / 3, PublicFunctions.getScreenHeight() / 3);
+                        videoFragment.ventanaFloat(PublicFunctions.getScreenWidth() / 3, PublicFunctions.getScreenHeight() / 3);
                     }
                 }
             }
         } catch (Exception e) {
-            String tag = e.getMessage();
+
         }
         super.onPause();
     }

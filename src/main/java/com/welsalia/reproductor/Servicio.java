@@ -303,7 +303,7 @@ public class Servicio
                             String[] comand2 = {"-ss", "" + startMs / 1000, "-t", "" + endMs, "-i", yourRealPath, "-i", filePalete.getAbsolutePath(), "-filter_complex", codigo, "-loop", "0", "-y", dest.getAbsolutePath()};
                             // The second command runs only when the first returns 0, because it
                             // needs the palette file that the first one writes.
-                            resultado = (execFFmpegBinary(comand1, comand2));
+                            resultado = execFFmpegBinary(comand1, comand2);
                         }
                         break;
                     }
@@ -398,7 +398,7 @@ public class Servicio
                     // A resolution preference that is not numeric throws here and is reported as a
                     // failure.
                     int resolucion = Integer.parseInt(sharedPref.getString("resolucion", "1024"));
-                    resultado = (tryMake(ruta, frameTime, duracion, file, idNotificacion, resolucion));
+                    resultado = tryMake(ruta, frameTime, duracion, file, idNotificacion, resolucion);
                 }
                 catch (Exception e)
                 {
@@ -462,14 +462,13 @@ public class Servicio
 
     private boolean execFFmpegBinary(final String[] comand1, final String[] comand2)
     {
-        int rc, rc2;
+        int rc;
         try
         {
             rc = FFmpeg.execute(comand1);
             if (rc == 0)
             {
-                rc2 = FFmpeg.execute(comand2);
-                return rc2 == 0;
+                return FFmpeg.execute(comand2) == 0;
             }
 
         }

@@ -167,8 +167,7 @@ public class AdapterCarpetas extends RecyclerView.Adapter<AdapterCarpetas.ViewHo
     // The view type carries the folder id, which the click listeners pass on
     @Override
     public int getItemViewType(int position) {
-        // Each folder id is its own view type, so RecyclerView pools holders per folder. The long
-        // id is narrowed to int; for example, 2147483648 becomes -2147483648.
-        return (int) carpetasList.get(position).getmId();
+        // Each folder id is its own view type, so RecyclerView pools holders per folder.
+        return carpetasList.get(position).getmId();
     }
 }

@@ -49,11 +49,10 @@ public class CarpetaLap {
         return carpetasDao.getCarpetasNombre();
     }
 
-    public List<Carpetas> getBuscarNombre(String nobre) {
+    public List<Carpetas> getBuscarNombre(String nombre) {
         // Wraps the term in % on both sides, so "mar" becomes "%mar%". A null term becomes
         // "%null%".
-        String nombre1 = "%"+nobre+"%";
-        return carpetasDao.getBuscarCarpetasNombre(nombre1);
+        return carpetasDao.getBuscarCarpetasNombre("%"+nombre+"%");
     }
 
     public Carpetas getCarpeta(int id) {

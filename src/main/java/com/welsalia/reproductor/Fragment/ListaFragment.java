@@ -214,7 +214,7 @@ public class ListaFragment extends BaseFragment implements InterfaceLista {
                     binding.Ultimo.textView.setText(file.getName());
                     // Divides by 1,024,000 bytes with integer division, so 5,000,000 bytes shows
                     // "4 MB".
-                    binding.Ultimo.tvData.setText(Integer.parseInt(String.valueOf(file.length() / 1024000)) + " MB");
+                    binding.Ultimo.tvData.setText(file.length() / 1024000 + " MB");
                 }else{
 
                     imagen.delete();
@@ -332,7 +332,7 @@ public class ListaFragment extends BaseFragment implements InterfaceLista {
             // Also covers a last-video id whose row no longer exists; the folder's first video is
             // used.
             if(videos==null) {
-                videos = (Videos) videoLap.getVideosIdCarpeta(position).get(0);
+                videos = videoLap.getVideosIdCarpeta(position).get(0);
             }
             URL_MP4 = videos.getmMensaje();
             hiloR(URL_MP4);

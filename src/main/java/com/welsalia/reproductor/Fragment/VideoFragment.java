@@ -178,7 +178,7 @@ public class VideoFragment extends BaseFragment implements InterfaceVideos {
         binding.andExoPlayerView.screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                servicio.iniciarScreen(URL_MP4, (binding.andExoPlayerView.getMoment()));
+                servicio.iniciarScreen(URL_MP4, binding.andExoPlayerView.getMoment());
             }
         });
         binding.andExoPlayerView.compartir.setOnClickListener(new View.OnClickListener() {

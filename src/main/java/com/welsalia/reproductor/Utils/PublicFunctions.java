@@ -65,7 +65,7 @@ public class PublicFunctions
 
       if (!permisos.isEmpty())
       {
-        ActivityCompat.requestPermissions(activity, (String[]) permisos.toArray(new String[permisos.size()]), 1);
+        ActivityCompat.requestPermissions(activity, permisos.toArray(new String[permisos.size()]), 1);
         // Returns false while the request is pending. The answer arrives later in the activity's
         // result callback with request code 1.
         return false;

@@ -20,7 +20,7 @@ public class ValidaEdit
   public void validaDecimal(final EditText editText, final int beforeDecimal, final int afterDecimal)
   {
     // Input accepts no sign, but does accept a decimal point.
-    editText.setFilters(new InputFilter[] {new DigitsKeyListener(Boolean.FALSE, Boolean.TRUE)
+    editText.setFilters(new InputFilter[] {new DigitsKeyListener(false, true)
     {
       @Override
       public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
@@ -29,7 +29,7 @@ public class ValidaEdit
         String texto = "" + editText.getText() + source.toString();
         if (texto.equals("."))
           return "0.";
-        if (texto.toString().indexOf(".") == -1)
+        if (texto.indexOf(".") == -1)
         { // No tiene punto decimal
           if (texto.length() > beforeDecimal)
           {
