@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity implements MenuNavigationFragment
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        baseDatos basedatos = Room.databaseBuilder(this, baseDatos.class, "database-name")
+        baseDatos basedatos = Room.databaseBuilder(this, baseDatos.class, baseDatos.DB_NAME)
                 .allowMainThreadQueries()
                 .addMigrations(Migration.MIGRATION_1_2)
                 .addMigrations(Migration.MIGRATION_2_3)
@@ -287,7 +288,7 @@ public class MainActivity extends BaseActivity implements MenuNavigationFragment
 
     @Override
     public void OnClickCongiguracion() {
-        binding.drawer.closeDrawer(3,true);
+        binding.drawer.closeDrawer(Gravity.LEFT,true);
         // The drawer is closed before the main content is replaced with settings.
         changeFragmentMain(new ConfigFragment());
     }

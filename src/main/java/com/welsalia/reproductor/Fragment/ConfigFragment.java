@@ -121,7 +121,7 @@ public class ConfigFragment extends BaseFragment implements InterfaceAdapter {
         boolean flag = false;
 
 
-        if (binding.rgResolucion.getCheckedRadioButtonId()==-1) {
+        if (binding.rgResolucion.getCheckedRadioButtonId()==View.NO_ID) {
             binding.tvResolucion.setTextColor(Color.RED);
             flag = true;
         }
