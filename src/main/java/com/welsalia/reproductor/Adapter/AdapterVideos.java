@@ -105,10 +105,10 @@ public class AdapterVideos extends RecyclerView.Adapter<AdapterVideos.ViewHolder
         if (carpeta != 0) {
             minImgList = videoLap.getVideosIdCarpeta(carpeta);
             if (minImgList.size() == 0) {
-                Carpetas carpeta1 = carpetaLap.getCarpeta(carpeta);
-                if (carpeta1 != null) {
-                    if (new File(carpeta1.ruta).delete()) {
-                        carpetaLap.deleteCarpetas(carpeta1);
+                Carpetas carpetas = carpetaLap.getCarpeta(carpeta);
+                if (carpetas != null) {
+                    if (new File(carpetas.ruta).delete()) {
+                        carpetaLap.deleteCarpetas(carpetas);
                     }
                 }
                 ((BaseActivity) contexto).onBackPressed();
@@ -130,9 +130,9 @@ public class AdapterVideos extends RecyclerView.Adapter<AdapterVideos.ViewHolder
                     // i is the video id, not the position. It is saved as the folder's last video
                     // before the listener is told. getCarpeta must not return null here.
                     int i = getItemViewType();
-                    Carpetas carpeta1 = carpetaLap.getCarpeta(carpeta);
-                    carpeta1.setUltimoVideo(i);
-                    carpetaLap.updateCarpetas(carpeta1);
+                    Carpetas carpetas = carpetaLap.getCarpeta(carpeta);
+                    carpetas.setUltimoVideo(i);
+                    carpetaLap.updateCarpetas(carpetas);
                     interfaceVideos.OnClickVideo(i);
                 }
             });

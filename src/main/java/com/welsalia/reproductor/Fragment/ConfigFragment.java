@@ -46,11 +46,11 @@ public class ConfigFragment extends BaseFragment implements InterfaceAdapter {
 
         // "TipoGit" true hides pregunta 2 and 3. This branch and the switch listener must set the
         // same visibility and text.
-        boolean bollean = sharedPref.getBoolean("TipoGit",false);
+        boolean tipoGit = sharedPref.getBoolean("TipoGit",false);
         // Called before the listener is attached, so it does not fire here. The if/else below sets
         // the initial state instead.
-        binding.swtTipo.setChecked(bollean);
-        if(bollean) {
+        binding.swtTipo.setChecked(tipoGit);
+        if(tipoGit) {
             binding.clPregunta2.setVisibility(View.GONE);
             binding.clPregunta3.setVisibility(View.GONE);
             binding.swtTipo.setText(getContext().getResources().getText(R.string.desactivar));

@@ -112,8 +112,8 @@ public class ListaFragment extends BaseFragment implements InterfaceLista {
         });
 
         //llamar en toolbar
-        final ItemToolbarBinding bindingtt = ((MainActivity)getActivity()).binding.includeToolbar;
-        bindingtt.btnRefresh.setOnClickListener(new View.OnClickListener() {
+        final ItemToolbarBinding toolbar = ((MainActivity)getActivity()).binding.includeToolbar;
+        toolbar.btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 llenarCarpeta();
@@ -124,9 +124,9 @@ public class ListaFragment extends BaseFragment implements InterfaceLista {
         //llamar Adapter
         binding.rcCarpetas.setAdapter(adapterCarpetas);
 
-        bindingtt.btnToolbarSearch.setVisibility(View.VISIBLE);
-        bindingtt.btnRefresh.setVisibility(View.VISIBLE);
-        bindingtt.btnToolbarSearch.setOnClickListener(new View.OnClickListener() {
+        toolbar.btnToolbarSearch.setVisibility(View.VISIBLE);
+        toolbar.btnRefresh.setVisibility(View.VISIBLE);
+        toolbar.btnToolbarSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.dialogBuscar();
