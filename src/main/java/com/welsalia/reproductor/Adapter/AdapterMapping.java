@@ -64,60 +64,32 @@ public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHold
             radioButton.setChecked(true);
         }
 
-        // The tipo string maps to an index, and the index maps to a drawable. For example,
-        // "floyd_steinberg" gives 3, which gives R.drawable.floyd. An unlisted tipo leaves -1, so
-        // no image is set and the view keeps what it showed before. A null tipo throws
-        // NullPointerException at the string switch.
-        int imagen = -1;
+        // The tipo string picks the drawable. For example, "floyd_steinberg" gives
+        // R.drawable.floyd. An unlisted tipo sets no image, so the view keeps what it showed before.
+        // A null tipo throws NullPointerException at the string switch.
         switch (colorMapping.getTipo()) {
-            case "none":
-                imagen = 6;
-                break;
             case "bayer1":
-                imagen = 0;
-                break;
-            case "bayer2":
-                imagen = 1;
-                break;
-            case "bayer3":
-                imagen = 2;
-                break;
-            case "normal":
-                imagen = 7;
-                break;
-            case "floyd_steinberg":
-                imagen = 3;
-                break;
-            case "sierra2":
-                imagen = 4;
-                break;
-            case "sierra2_4a":
-                imagen = 5;
-                break;
-        }
-        switch (imagen) {
-            case 0:
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.bayer1);
                 break;
-            case 1:
+            case "bayer2":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.bayer2);
                 break;
-            case 2:
+            case "bayer3":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.bayer3);
                 break;
-            case 3:
+            case "floyd_steinberg":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.floyd);
                 break;
-            case 4:
+            case "sierra2":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.sierra2);
                 break;
-            case 5:
+            case "sierra2_4a":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.sierra2a);
                 break;
-            case 6:
+            case "none":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.none);
                 break;
-            case 7:
+            case "normal":
                 holder.iBinding.ivTipoMapping.setImageResource(R.drawable.normal);
                 break;
         }
