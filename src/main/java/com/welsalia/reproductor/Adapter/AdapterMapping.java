@@ -96,7 +96,7 @@ public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHold
 
         // Tapping the row unchecks the previous button, checks this one and reports the mapping
         // id.
-        holder.iBinding.clTipoMapping.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener seleccionar = new View.OnClickListener() {
             public void onClick(View v) {
                 if (radioButton != null) {
                     radioButton.setChecked(false);
@@ -106,21 +106,11 @@ public class AdapterMapping extends RecyclerView.Adapter<AdapterMapping.ViewHold
                 idSelecionado = colorMapping.getId();
                 listener.OnClick(colorMapping.getId());
             }
-        });
-
+        };
+        holder.iBinding.clTipoMapping.setOnClickListener(seleccionar);
         // The radio button gets the same handler, so tapping the button itself also reports the
         // id.
-        holder.iBinding.rbTipoVehivulo.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                if (radioButton != null) {
-                    radioButton.setChecked(false);
-                }
-                radioButton = holder.iBinding.rbTipoVehivulo;
-                radioButton.setChecked(true);
-                idSelecionado = colorMapping.getId();
-                listener.OnClick(colorMapping.getId());
-            }
-        });
+        holder.iBinding.rbTipoVehivulo.setOnClickListener(seleccionar);
     }
 
 
